@@ -1,0 +1,46 @@
+package renmevia.animalgarden.crocodile;
+
+import renmevia.animalgarden.crocodile.mob.ModMob;
+import renmevia.animalgarden.crocodile.mob.controls.ModSmoothSwimmingMoveControl;
+
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.ai.control.MoveControl;
+
+/** Moving between water and land (job 11). */
+class MovementTest {
+    private final ServerLevel level = TestWorld.pool();
+
+    private boolean inWaterAfter(ModMob mob, boolean stayOnLand, int ticks) {
+        for (int tick = 0; tick < ticks && mob.isInWater() == stayOnLand; tick++) {
+            mob.stayOnLand = stayOnLand;
+            level.tick();
+        }
+        return mob.isInWater();
+    }
+
+    @Test
+    void swimsInWaterWalksOnLandAndNeverDrowns() {
+        ModMob mob = TestWorld.crocodile(level, -4.5, 63, 0.5);
+        level.tick();
+        assertInstanceOf(ModSmoothSwimmingMoveControl.class, mob.getMoveControl());
+        mob.setAirSupply(0);
+        TestWorld.tick(level, 50);
+        assertEquals(mob.getMaxAirSupply(), mob.getAirSupply());
+
+        assertFalse(mob.getNavigation().moveTo(20.5, 70, 20.5, 1.0), "nothing to stand on");
+        assertTrue(mob.getNavigation().moveTo(-6.5, 63, 0.5, 1.0), "water");
+
+        assertFalse(inWaterAfter(mob, true, 600), "goes ashore when it would stay on land");
+        mob.setPos(4.5, 64, 0.5);
+        level.tick();
+        assertEquals(MoveControl.class, mob.getMoveControl().getClass());
+        assertTrue(inWaterAfter(mob, false, 600), "heads back to the water");
+    }
+}

@@ -1,0 +1,192 @@
+// Stand-in for Minecraft's Entity (host stub): position, movement (no collisions), bounding box from
+// its type's size, synced data, water and ground from the blocks, air supply, sounds and events.
+package net.minecraft.world.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.util.Mth;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+
+public abstract class Entity {
+    protected final RandomSource random = RandomSource.create();
+    protected final SynchedEntityData entityData;
+    public int tickCount;
+    private final EntityType<?> type;
+    private final Level level;
+    private Vec3 position = Vec3.ZERO;
+    private Vec3 deltaMovement = Vec3.ZERO;
+    private float yRot;
+    private int airSupply = 300;
+    private boolean removed;
+
+    protected Entity(EntityType<?> type, Level level) {
+        this.type = type;
+        this.level = level;
+        SynchedEntityData.Builder builder = new SynchedEntityData.Builder();
+        defineSynchedData(builder);
+        entityData = builder.build();
+    }
+
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {
+    }
+
+    public void tick() {
+        tickCount++;
+    }
+
+    public EntityType<?> getType() {
+        return type;
+    }
+
+    public Level level() {
+        return level;
+    }
+
+    public RandomSource getRandom() {
+        return random;
+    }
+
+    public double getX() {
+        return position.x;
+    }
+
+    public double getY() {
+        return position.y;
+    }
+
+    public double getZ() {
+        return position.z;
+    }
+
+    public double getEyeY() {
+        return getY() + type.getHeight() * 0.85F;
+    }
+
+    public Vec3 position() {
+        return position;
+    }
+
+    public void setPos(double x, double y, double z) {
+        position = new Vec3(x, y, z);
+    }
+
+    public BlockPos blockPosition() {
+        return BlockPos.containing(getX(), getY(), getZ());
+    }
+
+    public AABB getBoundingBox() {
+        double half = type.getWidth() / 2.0;
+        return new AABB(getX() - half, getY(), getZ() - half, getX() + half, getY() + type.getHeight(), getZ() + half);
+    }
+
+    public Vec3 getDeltaMovement() {
+        return deltaMovement;
+    }
+
+    public void setDeltaMovement(Vec3 deltaMovement) {
+        this.deltaMovement = deltaMovement;
+    }
+
+    public void setDeltaMovement(double x, double y, double z) {
+        setDeltaMovement(new Vec3(x, y, z));
+    }
+
+    public void move(MoverType type, Vec3 movement) {
+        position = position.add(movement);
+    }
+
+    /** Adds the input, turned by the body's yaw and scaled by speed, to the movement. */
+    public void moveRelative(float speed, Vec3 input) {
+        Vec3 scaled = (input.lengthSqr() > 1.0 ? input.normalize() : input).scale(speed);
+        float sin = Mth.sin(yRot * ((float) Math.PI / 180F));
+        float cos = Mth.cos(yRot * ((float) Math.PI / 180F));
+        setDeltaMovement(deltaMovement.add(new Vec3(scaled.x * cos - scaled.z * sin, scaled.y, scaled.z * cos + scaled.x * sin)));
+    }
+
+    public float getYRot() {
+        return yRot;
+    }
+
+    public void setYRot(float yRot) {
+        this.yRot = yRot;
+    }
+
+    public Vec3 getViewVector(float partialTick) {
+        float radians = yRot * ((float) Math.PI / 180F);
+        return new Vec3(-Mth.sin(radians), 0, Mth.cos(radians));
+    }
+
+    public boolean isInWater() {
+        return level.getBlockState(blockPosition()).is(Blocks.WATER);
+    }
+
+    public boolean onGround() {
+        BlockState below = level.getBlockState(blockPosition().below());
+        return !below.isAir() && !below.is(Blocks.WATER);
+    }
+
+    public double distanceToSqr(double x, double y, double z) {
+        return position.subtract(new Vec3(x, y, z)).lengthSqr();
+    }
+
+    public double distanceToSqr(Entity entity) {
+        return distanceToSqr(entity.getX(), entity.getY(), entity.getZ());
+    }
+
+    public boolean isAlive() {
+        return !removed;
+    }
+
+    public boolean isRemoved() {
+        return removed;
+    }
+
+    public void discard() {
+        removed = true;
+    }
+
+    public boolean isInvisible() {
+        return false;
+    }
+
+    public int getAirSupply() {
+        return airSupply;
+    }
+
+    public void setAirSupply(int airSupply) {
+        this.airSupply = airSupply;
+    }
+
+    public int getMaxAirSupply() {
+        return 300;
+    }
+
+    public void playSound(SoundEvent sound, float volume, float pitch) {
+        level.playSound(this, sound, volume, pitch);
+    }
+
+    public void handleEntityEvent(byte event) {
+    }
+
+    /** A player's right click on this entity. */
+    public InteractionResult interact(Player player, InteractionHand hand) {
+        return InteractionResult.PASS;
+    }
+
+    public void addAdditionalSaveData(ValueOutput output) {
+    }
+
+    public void readAdditionalSaveData(ValueInput input) {
+    }
+}
