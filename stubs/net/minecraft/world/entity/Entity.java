@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity (host stub): position, movement (no collisions), bounding box from
+// Stand-in for Minecraft's Entity (host stub): position, movement (no collisions but floors), bounding box from
 // its type's size, synced data, water and ground from the blocks, air supply, sounds and events.
 package net.minecraft.world.entity;
 
@@ -102,8 +102,16 @@ public abstract class Entity {
         setDeltaMovement(new Vec3(x, y, z));
     }
 
+    /** Adds the movement; the one collision kept is that it does not sink into a block below that is neither air nor water. */
     public void move(MoverType type, Vec3 movement) {
-        position = position.add(movement);
+        Vec3 next = position.add(movement);
+        BlockPos feet = BlockPos.containing(next.x, next.y, next.z);
+        BlockState state = level.getBlockState(feet);
+        if (feet.getY() < blockPosition().getY() && !state.isAir() && !state.is(Blocks.WATER)) {
+            next = new Vec3(next.x, feet.getY() + 1, next.z);
+            deltaMovement = new Vec3(deltaMovement.x, 0, deltaMovement.z);
+        }
+        position = next;
     }
 
     /** Adds the input, turned by the body's yaw and scaled by speed, to the movement. */

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType (host stub): a factory, a category and a size.
+// Stand-in for Minecraft's EntityType (host stub): a factory and a size (the category is not kept).
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -15,13 +15,11 @@ public class EntityType<T extends Entity> {
     public static final EntityType<AbstractHorse> HORSE = new EntityType<>(null, MobCategory.CREATURE, 1.4F, 1.6F);
     public static final EntityType<CamelHusk> CAMEL_HUSK = new EntityType<>(null, MobCategory.CREATURE, 1.7F, 2.375F);
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final float width;
     private final float height;
 
     public EntityType(EntityFactory<T> factory, MobCategory category, float width, float height) {
         this.factory = factory;
-        this.category = category;
         this.width = width;
         this.height = height;
     }
@@ -39,10 +37,6 @@ public class EntityType<T extends Entity> {
         }
         level.addFreshEntity(entity);
         return entity;
-    }
-
-    public MobCategory getCategory() {
-        return category;
     }
 
     public float getWidth() {

@@ -9,6 +9,8 @@ import renmevia.libs.enums.MovementType;
 import renmevia.libs.helper.MobFunctions;
 import renmevia.libs.helper.ModAnimationState;
 
+import java.util.function.Predicate;
+
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
@@ -108,12 +110,31 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
         if (enableMeleeAttackGoal()) {
             goalSelector.addGoal(2, new MeleeAttackGoal(this, 1.2D));
         }
+        if (enableBreedGoal()) {
+            goalSelector.addGoal(3, new BreedGoal());
+        }
         if (enableFollowOwnerGoal()) {
             goalSelector.addGoal(4, new FollowOwnerGoal());
+        }
+        if (enableFollowParentGoal()) {
+            goalSelector.addGoal(5, new FollowParentGoal());
         }
         if (enableHurtByTargetGoal()) {
             targetSelector.addGoal(1, new HurtByTargetGoal(this));
         }
+        if (enableProtectOwnerGoals()) {
+            targetSelector.addGoal(2, new ProtectOwnerGoal());
+        }
+    }
+
+    private NeutralVariantTamableAnimal nearestOfType(double range, Predicate<NeutralVariantTamableAnimal> test) {
+        NeutralVariantTamableAnimal nearest = null;
+        for (NeutralVariantTamableAnimal other : level().getEntitiesOfClass(NeutralVariantTamableAnimal.class, getBoundingBox().inflate(range), test::test)) {
+            if (other != this && other.getType() == getType() && (nearest == null || distanceToSqr(other) < distanceToSqr(nearest))) {
+                nearest = other;
+            }
+        }
+        return nearest;
     }
 
     @Override
@@ -242,6 +263,80 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
     /** True when the animation is not started, or started at least that many seconds ago. */
     public boolean animationEnded(ModAnimationState state, float seconds) {
         return !state.isStarted() || state.getTimeInMillis(tickCount) >= seconds * 1000.0F;
+    }
+
+    /** Goes to a partner of its type in love (of the other gender when needsGenderToBreed()), and after 60 ticks beside it makes a baby. */
+    private class BreedGoal extends Goal {
+        private NeutralVariantTamableAnimal partner;
+        private int loveTime;
+
+        @Override
+        public boolean canUse() {
+            partner = isInLove() && continueBreedGoal() ? nearestOfType(8.0D, other -> other.isInLove() && (!needsGenderToBreed() || other.getGenderVariant() != getGenderVariant())) : null;
+            return partner != null;
+        }
+
+        @Override
+        public boolean canContinueToUse() {
+            return partner.isAlive() && partner.isInLove() && isInLove() && continueBreedGoal();
+        }
+
+        @Override
+        public void stop() {
+            loveTime = 0;
+        }
+
+        @Override
+        public void tick() {
+            getNavigation().moveTo(partner.getX(), partner.getY(), partner.getZ(), 1.0D);
+            if (distanceToSqr(partner) < 9.0D && ++loveTime >= 60) {
+                NeutralVariantTamableAnimal baby = (NeutralVariantTamableAnimal) getType().create(level());
+                baby.setPos(getX(), getY(), getZ());
+                baby.finalizeSpawn();
+                baby.setAge(-24000);
+                resetLove();
+                partner.resetLove();
+                if (isTame()) {
+                    runWhenBreedingTamedMob(NeutralVariantTamableAnimal.this, partner, baby);
+                } else {
+                    runWhenBreeding(NeutralVariantTamableAnimal.this, partner, baby);
+                }
+                level().addFreshEntity(baby);
+            }
+        }
+    }
+
+    /** A baby walks after the nearest adult of its type. */
+    private class FollowParentGoal extends Goal {
+        @Override
+        public boolean canUse() {
+            NeutralVariantTamableAnimal parent = isBaby() ? nearestOfType(8.0D, other -> !other.isBaby()) : null;
+            return parent != null && distanceToSqr(parent) > 9.0D && getNavigation().moveTo(parent.getX(), parent.getY(), parent.getZ(), 1.0D);
+        }
+
+        @Override
+        public boolean canContinueToUse() {
+            return !getNavigation().isDone();
+        }
+    }
+
+    /** A tame animal targets whatever hurt its owner. */
+    private class ProtectOwnerGoal extends Goal {
+        @Override
+        public boolean canUse() {
+            LivingEntity attacker = getOwner() == null ? null : getOwner().getLastHurtByMob();
+            return attacker != null && attacker != NeutralVariantTamableAnimal.this && attacker.isAlive() && getTarget() != attacker && wantsToAttack(attacker, getOwner());
+        }
+
+        @Override
+        public void start() {
+            setTarget(getOwner().getLastHurtByMob());
+        }
+
+        @Override
+        public boolean canContinueToUse() {
+            return false;
+        }
     }
 
     /** Walks after the owner while following, and teleports beside it when too far. */

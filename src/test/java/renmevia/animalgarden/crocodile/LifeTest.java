@@ -55,12 +55,15 @@ class LifeTest {
         ModMob mob = TestWorld.crocodile(level, 2.5, 64, 0.5);
         ItemEntity food = new ItemEntity(level, 7.5, 64, 0.5, new ItemStack(TestWorld.item("beef")));
         level.addFreshEntity(food);
-        TestWorld.tick(level, 300);
-        assertFalse(food.isRemoved(), "food is left alone at full health");
-
-        mob.setHealth(10.0F);
-        TestWorld.tick(level, 300);
-        assertTrue(food.isRemoved());
+        for (int tick = 0; tick < 600; tick++) {
+            mob.stayOnLand = true;
+            if (tick == 300) {
+                assertFalse(food.isRemoved(), "food is left alone at full health");
+                mob.setHealth(10.0F);
+            }
+            level.tick();
+        }
+        assertTrue(food.isRemoved(), "eaten");
         assertTrue(mob.getHealth() >= 30.0F && mob.getHealth() <= 31.0F, "20 from the food, 1 if it rested: " + mob.getHealth());
         assertTrue(level.sounds.stream().anyMatch(sound -> sound.sound() == Registrations.BITE));
     }

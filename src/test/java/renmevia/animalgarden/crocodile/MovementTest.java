@@ -17,12 +17,13 @@ import net.minecraft.world.entity.ai.control.MoveControl;
 class MovementTest {
     private final ServerLevel level = TestWorld.pool();
 
-    private boolean inWaterAfter(ModMob mob, boolean stayOnLand, int ticks) {
-        for (int tick = 0; tick < ticks && mob.isInWater() == stayOnLand; tick++) {
+    /** Ticks, holding stayOnLand, until the crocodile is in water or out of it as wanted; answers whether it is. */
+    private boolean reaches(ModMob mob, boolean stayOnLand, boolean inWater, int ticks) {
+        for (int tick = 0; tick < ticks && mob.isInWater() != inWater; tick++) {
             mob.stayOnLand = stayOnLand;
             level.tick();
         }
-        return mob.isInWater();
+        return mob.isInWater() == inWater;
     }
 
     @Test
@@ -37,10 +38,24 @@ class MovementTest {
         assertFalse(mob.getNavigation().moveTo(20.5, 70, 20.5, 1.0), "nothing to stand on");
         assertTrue(mob.getNavigation().moveTo(-6.5, 63, 0.5, 1.0), "water");
 
-        assertFalse(inWaterAfter(mob, true, 600), "goes ashore when it would stay on land");
+        assertTrue(reaches(mob, true, false, 600), "goes ashore when it would stay on land");
         mob.setPos(4.5, 64, 0.5);
         level.tick();
         assertEquals(MoveControl.class, mob.getMoveControl().getClass());
-        assertTrue(inWaterAfter(mob, false, 600), "heads back to the water");
+        assertTrue(reaches(mob, false, true, 600), "heads back to the water");
+    }
+
+    @Test
+    void swimsAboutThePoolAtRandomAndGoesAshoreAtNight() {
+        ModMob mob = TestWorld.crocodile(level, -4.5, 63, 0.5);
+        for (int tick = 0; tick < 4000 && mob.distanceToSqr(-4.5, 63, 0.5) < 1.0; tick++) {
+            mob.stayOnLand = false;
+            level.tick();
+        }
+        assertTrue(mob.distanceToSqr(-4.5, 63, 0.5) >= 1.0);
+        assertTrue(mob.isInWater());
+
+        level.setSkyDarken(4);
+        assertTrue(reaches(mob, false, false, 4000), "at night it looks for land");
     }
 }

@@ -22,6 +22,10 @@ public abstract class Animal extends AgeableMob {
         return inLove > 0;
     }
 
+    public void resetLove() {
+        inLove = 0;
+    }
+
     @Override
     public void tick() {
         super.tick();

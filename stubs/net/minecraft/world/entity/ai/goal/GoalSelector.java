@@ -14,10 +14,6 @@ public class GoalSelector {
         entries.sort(Comparator.comparingInt(entry -> entry.priority));
     }
 
-    public boolean isRunning(Class<? extends Goal> type) {
-        return entries.stream().anyMatch(entry -> entry.running && type.isInstance(entry.goal));
-    }
-
     public void tick() {
         for (Entry entry : entries) {
             if (entry.running && !entry.goal.canContinueToUse()) {
