@@ -359,72 +359,252 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
     }
 
     // The hooks an animal writes; the ones not called above are declared for it to override.
-    public boolean canSendChatMessage() { return true; }
-    public boolean enableFloatGoal() { return false; }
-    public boolean enablePanicGoal() { return false; }
-    public boolean enableAvoidEntityGoal() { return false; }
-    public boolean enableBreedGoal() { return false; }
-    public boolean enableFollowParentGoal() { return false; }
-    public boolean enableFollowMaleGoal() { return false; }
-    public boolean enableFollowFemaleGoal() { return false; }
-    public boolean enableEatBlockGoal() { return false; }
-    public boolean enableWaterAvoidingRandomStrollGoal() { return false; }
-    public boolean enableGoBackHomeGoal() { return false; }
-    public boolean enableFollowOwnerGoal() { return true; }
-    public boolean enableMeleeAttackGoal() { return true; }
-    public boolean enableHurtByTargetGoal() { return true; }
-    public boolean enableNearestAttackableTargetGoal() { return false; }
-    public boolean enableProtectOwnerGoals() { return false; }
-    public boolean continueBreedGoal() { return true; }
-    public boolean avoidEntities(LivingEntity livingEntity) { return false; }
-    public boolean canTeleportToOwner() { return true; }
-    public boolean isHealingWhenResting() { return false; }
-    public float autoHealAmountWhenResting() { return 0.0F; }
-    public int autoHealFrequencyWhenRestingInTicks() { return 100; }
+    public boolean canSendChatMessage() {
+        return true;
+    }
+
+    public boolean enableFloatGoal() {
+        return false;
+    }
+
+    public boolean enablePanicGoal() {
+        return false;
+    }
+
+    public boolean enableAvoidEntityGoal() {
+        return false;
+    }
+
+    public boolean enableBreedGoal() {
+        return false;
+    }
+
+    public boolean enableFollowParentGoal() {
+        return false;
+    }
+
+    public boolean enableFollowMaleGoal() {
+        return false;
+    }
+
+    public boolean enableFollowFemaleGoal() {
+        return false;
+    }
+
+    public boolean enableEatBlockGoal() {
+        return false;
+    }
+
+    public boolean enableWaterAvoidingRandomStrollGoal() {
+        return false;
+    }
+
+    public boolean enableGoBackHomeGoal() {
+        return false;
+    }
+
+    public boolean enableFollowOwnerGoal() {
+        return true;
+    }
+
+    public boolean enableMeleeAttackGoal() {
+        return true;
+    }
+
+    public boolean enableHurtByTargetGoal() {
+        return true;
+    }
+
+    public boolean enableNearestAttackableTargetGoal() {
+        return false;
+    }
+
+    public boolean enableProtectOwnerGoals() {
+        return false;
+    }
+
+    public boolean continueBreedGoal() {
+        return true;
+    }
+
+    public boolean avoidEntities(LivingEntity livingEntity) {
+        return false;
+    }
+
+    public boolean canTeleportToOwner() {
+        return true;
+    }
+
+    public boolean isHealingWhenResting() {
+        return false;
+    }
+
+    public float autoHealAmountWhenResting() {
+        return 0.0F;
+    }
+
+    public int autoHealFrequencyWhenRestingInTicks() {
+        return 100;
+    }
+
     public abstract MovementType movementType();
-    public boolean hasRandomGender() { return false; }
-    public int isMaleChance() { return 2; }
-    public boolean isPersistent() { return false; }
-    public float getAnimalSoundVolume() { return 1.0F; }
-    public void runWhenBreeding(Animal animal, Animal animal2, AgeableMob ageableMob) {}
-    public boolean canSpawnAnywhere() { return false; }
-    public boolean canBeDamagedFromFalling() { return true; }
-    public void runWhenEatingOnClient() {}
-    public void runWhenEatingOnServer() {}
-    public int maxBodyVariant() { return 1; }
-    public boolean hasRandomVariant() { return false; }
-    public void runWhenBreedingTamedMob(Animal animal, Animal animal2, AgeableMob ageableMob) {}
-    public boolean sitAfterTaming() { return true; }
-    public void runWhenSittingOnClient() {}
-    public void runWhenWanderingOnClient() {}
-    public void runWhenFollowingOwnerOnClient() {}
+
+    public boolean hasRandomGender() {
+        return false;
+    }
+
+    public int isMaleChance() {
+        return 2;
+    }
+
+    public boolean isPersistent() {
+        return false;
+    }
+
+    public float getAnimalSoundVolume() {
+        return 1.0F;
+    }
+
+    public void runWhenBreeding(Animal animal, Animal animal2, AgeableMob ageableMob) {
+    }
+
+    public boolean canSpawnAnywhere() {
+        return false;
+    }
+
+    public boolean canBeDamagedFromFalling() {
+        return true;
+    }
+
+    public void runWhenEatingOnClient() {
+    }
+
+    public void runWhenEatingOnServer() {
+    }
+
+    public int maxBodyVariant() {
+        return 1;
+    }
+
+    public boolean hasRandomVariant() {
+        return false;
+    }
+
+    public void runWhenBreedingTamedMob(Animal animal, Animal animal2, AgeableMob ageableMob) {
+    }
+
+    public boolean sitAfterTaming() {
+        return true;
+    }
+
+    public void runWhenSittingOnClient() {
+    }
+
+    public void runWhenWanderingOnClient() {
+    }
+
+    public void runWhenFollowingOwnerOnClient() {
+    }
+
     public abstract SoundEvent hurtSound();
+
     public abstract SoundEvent idleSound(int soundRandom);
-    public int randomSleepIntervals() { return 1000; }
-    public boolean needsGenderToBreed() { return false; }
-    public boolean canAttackRandomly() { return false; }
-    public int randomAttackChance() { return 0; }
-    public boolean makeSoundBeforeRandomAttack() { return true; }
-    public boolean canAttackPlayerOnRandomAttack() { return false; }
-    public double randomAttackXZRange() { return 16.0D; }
-    public void runBehaviorsOnServer(ServerLevel level) {}
-    public int playIdleSoundChance() { return 50; }
-    public int idleSoundInterval() { return 80; }
-    public int teleportToOwnerDistance() { return 144; }
-    public int tameChance() { return 3; }
-    public void runWhenMakingSoundOnClient() {}
-    public void runBehaviorsOnClient(Level level) {}
-    public boolean canPlayIdleSound() { return true; }
-    public boolean canRunAndWalk() { return false; }
-    public float movingSpeed() { return 1.0F; }
-    public boolean inheritParentsEyeVariant() { return false; }
+
+    public int randomSleepIntervals() {
+        return 1000;
+    }
+
+    public boolean needsGenderToBreed() {
+        return false;
+    }
+
+    public boolean canAttackRandomly() {
+        return false;
+    }
+
+    public int randomAttackChance() {
+        return 0;
+    }
+
+    public boolean makeSoundBeforeRandomAttack() {
+        return true;
+    }
+
+    public boolean canAttackPlayerOnRandomAttack() {
+        return false;
+    }
+
+    public double randomAttackXZRange() {
+        return 16.0D;
+    }
+
+    public void runBehaviorsOnServer(ServerLevel level) {
+    }
+
+    public int playIdleSoundChance() {
+        return 50;
+    }
+
+    public int idleSoundInterval() {
+        return 80;
+    }
+
+    public int teleportToOwnerDistance() {
+        return 144;
+    }
+
+    public int tameChance() {
+        return 3;
+    }
+
+    public void runWhenMakingSoundOnClient() {
+    }
+
+    public void runBehaviorsOnClient(Level level) {
+    }
+
+    public boolean canPlayIdleSound() {
+        return true;
+    }
+
+    public boolean canRunAndWalk() {
+        return false;
+    }
+
+    public float movingSpeed() {
+        return 1.0F;
+    }
+
+    public boolean inheritParentsEyeVariant() {
+        return false;
+    }
+
     public abstract TagKey<DamageType> isImmuneToDamageSource();
+
     public abstract ActivityPattern activityPattern();
-    public void runDoHurtTargetOnServer(ServerLevel level, Entity entity) {}
-    public void runDoHurtTargetOnClient() {}
-    public float inflateAttackBoundingBox() { return 0.0F; }
-    public boolean inheritParentsBodyVariant() { return false; }
-    public void setStats() {}
-    public boolean useDefaultMobInteract() { return true; }
-    public boolean canMoveRandomly() { return true; }
+
+    public void runDoHurtTargetOnServer(ServerLevel level, Entity entity) {
+    }
+
+    public void runDoHurtTargetOnClient() {
+    }
+
+    public float inflateAttackBoundingBox() {
+        return 0.0F;
+    }
+
+    public boolean inheritParentsBodyVariant() {
+        return false;
+    }
+
+    public void setStats() {
+    }
+
+    public boolean useDefaultMobInteract() {
+        return true;
+    }
+
+    public boolean canMoveRandomly() {
+        return true;
+    }
 }

@@ -98,6 +98,8 @@ class ClientTest {
             assertTrue((inWater ? rester.fromAllFourToFloating : rester.fromAllFourToSleeping).isStarted());
             tick(restLevel, 12);
             assertTrue((inWater ? rester.floatingLoop : rester.sleepingLoop).isStarted());
+            restLevel.broadcastEntityEvent(rester, (byte) 4);
+            assertTrue(rester.bite.isStarted());
         }
     }
 
