@@ -12,7 +12,6 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
 import net.minecraft.world.phys.AABB;
@@ -102,12 +101,11 @@ public abstract class Entity {
         setDeltaMovement(new Vec3(x, y, z));
     }
 
-    /** Adds the movement; the one collision kept is that it does not sink into a block below that is neither air nor water. */
+    /** Adds the movement; the one collision kept is that it does not sink into a solid block below. */
     public void move(MoverType type, Vec3 movement) {
         Vec3 next = position.add(movement);
         BlockPos feet = BlockPos.containing(next.x, next.y, next.z);
-        BlockState state = level.getBlockState(feet);
-        if (feet.getY() < blockPosition().getY() && !state.isAir() && !state.is(Blocks.WATER)) {
+        if (feet.getY() < blockPosition().getY() && level.getBlockState(feet).isSolid()) {
             next = new Vec3(next.x, feet.getY() + 1, next.z);
             deltaMovement = new Vec3(deltaMovement.x, 0, deltaMovement.z);
         }
@@ -140,8 +138,7 @@ public abstract class Entity {
     }
 
     public boolean onGround() {
-        BlockState below = level.getBlockState(blockPosition().below());
-        return !below.isAir() && !below.is(Blocks.WATER);
+        return level.getBlockState(blockPosition().below()).isSolid();
     }
 
     public double distanceToSqr(double x, double y, double z) {

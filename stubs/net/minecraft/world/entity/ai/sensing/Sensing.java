@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's Sensing (host stub): sight is blocked by any block but air and water.
+// Stand-in for Minecraft's Sensing (host stub): sight is blocked by solid blocks.
 package net.minecraft.world.entity.ai.sensing;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Sensing {
@@ -19,7 +18,7 @@ public class Sensing {
             double t = step / 32.0;
             BlockState state = mob.level().getBlockState(BlockPos.containing(mob.getX() + (entity.getX() - mob.getX()) * t,
                     mob.getEyeY() + (entity.getEyeY() - mob.getEyeY()) * t, mob.getZ() + (entity.getZ() - mob.getZ()) * t));
-            if (!state.isAir() && !state.is(Blocks.WATER)) {
+            if (state.isSolid()) {
                 return false;
             }
         }

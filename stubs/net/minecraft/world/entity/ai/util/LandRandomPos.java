@@ -3,8 +3,6 @@ package net.minecraft.world.entity.ai.util;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.PathfinderMob;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 
 public final class LandRandomPos {
@@ -14,8 +12,7 @@ public final class LandRandomPos {
             BlockPos column = mob.blockPosition().offset(mob.getRandom().nextInt(2 * horizontal + 1) - horizontal, 0, mob.getRandom().nextInt(2 * horizontal + 1) - horizontal);
             for (int dy = vertical; dy >= -vertical; dy--) {
                 BlockPos pos = column.offset(0, dy, 0);
-                BlockState below = mob.level().getBlockState(pos.below());
-                if (mob.level().getBlockState(pos).isAir() && !below.isAir() && !below.is(Blocks.WATER)) {
+                if (mob.level().getBlockState(pos).isAir() && mob.level().getBlockState(pos.below()).isSolid()) {
                     return pos.getBottomCenter();
                 }
             }

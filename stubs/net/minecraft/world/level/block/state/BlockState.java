@@ -22,6 +22,11 @@ public record BlockState(Block getBlock, Map<String, Object> values) {
         return getBlock == Blocks.AIR;
     }
 
+    /** Neither air nor water. */
+    public boolean isSolid() {
+        return !isAir() && getBlock != Blocks.WATER;
+    }
+
     public Object getValue(String property) {
         return values.get(property);
     }
