@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's ModelPart (host stub): a baked part with its cubes, pose, initial pose and named children.
+// Stand-in for Minecraft's ModelPart (host stub): a baked part with its pose, initial pose and named children.
 package net.minecraft.client.model.geom;
 
 import org.joml.Vector3f;
 
-import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Optional;
@@ -11,12 +10,10 @@ import java.util.stream.Stream;
 
 public final class ModelPart {
     public float x, y, z, xRot, yRot, zRot;
-    public final List<float[]> cubes;
     private final Map<String, ModelPart> children;
     private PartPose initialPose = PartPose.ZERO;
 
-    public ModelPart(List<float[]> cubes, Map<String, ModelPart> children) {
-        this.cubes = cubes;
+    public ModelPart(Map<String, ModelPart> children) {
         this.children = children;
     }
 
