@@ -9,6 +9,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 
 public final class BuiltInRegistries {
     public static final Registry<Item> ITEM = new Registry<>("item", () -> new Item(new Item.Properties()));
@@ -21,5 +22,7 @@ public final class BuiltInRegistries {
     static {
         // The vanilla brush is a damageable tool, which a tag file cannot say.
         Registry.register(ITEM, Identifier.parse("brush"), new Item(new Item.Properties().durability(64)));
+        // The vanilla blocks are registered before any tag loads, as in the game (reading a field runs Blocks' registrations).
+        Block air = Blocks.AIR;
     }
 }

@@ -33,8 +33,9 @@ public abstract class LivingEntity extends Entity {
         health = getMaxHealth();
     }
 
+    /** A lowered maximum health brings the health down to it, as in the game. */
     public AttributeInstance getAttribute(Attribute attribute) {
-        return attributes.computeIfAbsent(attribute, key -> new AttributeInstance(supplier.getBaseValue(key)));
+        return attributes.computeIfAbsent(attribute, key -> new AttributeInstance(supplier.getBaseValue(key), () -> setHealth(health)));
     }
 
     public double getAttributeValue(Attribute attribute) {

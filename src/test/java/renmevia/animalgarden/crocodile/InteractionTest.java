@@ -18,6 +18,7 @@ import net.minecraft.core.component.DataComponents;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -27,7 +28,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.DispenserBlock;
 import net.minecraft.world.phys.AABB;
 
-/** Cleaning by hand (job 5) and by dispenser (job 6), feeding and taming (job 7). */
+/** Cleaning by hand (job 5) and by dispenser (job 6), feeding and taming (job 7), breeding and growing up (job 16). */
 class InteractionTest {
     private final ServerLevel level = TestWorld.pool();
     private final Player player = new Player(level);
@@ -102,5 +103,24 @@ class InteractionTest {
         assertEquals(40.0F, wild.getHealth());
         assertEquals(1, wild.getBehaviorType());
         assertTrue(stack.getCount() < 256);
+    }
+
+    @Test
+    void fedAdultsBreedABabyThatGrowsUpWithAdultStats() {
+        ModMob first = TestWorld.crocodile(level, 3.5, 64, 0.5);
+        ModMob second = TestWorld.crocodile(level, 5.5, 64, 0.5);
+        use(first, new ItemStack(TestWorld.item("mutton"), 2));
+        use(second, new ItemStack(TestWorld.item("mutton"), 2));
+        assertTrue(first.isInLove() && second.isInLove());
+        TestWorld.tick(level, 300);
+        ModMob baby = level.getEntitiesOfClass(ModMob.class, new AABB(-50, 0, -50, 50, 200, 50), ModMob::isBaby).get(0);
+        assertEquals(5.0F, baby.getMaxHealth());
+        assertTrue(baby.getHealth() <= 5.0F, "health " + baby.getHealth());
+
+        baby.setAge(-2);
+        TestWorld.tick(level, 3);
+        assertFalse(baby.isBaby());
+        assertEquals(40.0F, baby.getMaxHealth());
+        assertEquals(7.0D, baby.getAttributeValue(Attributes.ATTACK_DAMAGE));
     }
 }

@@ -5,6 +5,8 @@ import renmevia.animalgarden.crocodile.mob.controls.ModSmoothSwimmingMoveControl
 
 import org.junit.jupiter.api.Test;
 
+import java.util.function.Predicate;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -17,13 +19,18 @@ import net.minecraft.world.entity.ai.control.MoveControl;
 class MovementTest {
     private final ServerLevel level = TestWorld.pool();
 
-    /** Ticks, holding stayOnLand, until the crocodile is in water or out of it as wanted; answers whether it is. */
-    private boolean reaches(ModMob mob, boolean stayOnLand, boolean inWater, int ticks) {
-        for (int tick = 0; tick < ticks && mob.isInWater() != inWater; tick++) {
+    /** Ticks, holding stayOnLand, until the crocodile is where it is wanted; answers whether it is. */
+    private boolean reaches(ModMob mob, boolean stayOnLand, Predicate<ModMob> there, int ticks) {
+        for (int tick = 0; tick < ticks && !there.test(mob); tick++) {
             mob.stayOnLand = stayOnLand;
             level.tick();
         }
-        return mob.isInWater() == inWater;
+        return there.test(mob);
+    }
+
+    /** Standing on the ground of the land side, out of the water. */
+    private static boolean onLand(ModMob mob) {
+        return mob.onGround() && !mob.isInWater() && mob.getX() >= 0;
     }
 
     @Test
@@ -38,11 +45,11 @@ class MovementTest {
         assertFalse(mob.getNavigation().moveTo(20.5, 70, 20.5, 1.0), "nothing to stand on");
         assertTrue(mob.getNavigation().moveTo(-6.5, 63, 0.5, 1.0), "water");
 
-        assertTrue(reaches(mob, true, false, 600), "goes ashore when it would stay on land");
+        assertTrue(reaches(mob, true, MovementTest::onLand, 600), "goes ashore when it would stay on land");
         mob.setPos(4.5, 64, 0.5);
         level.tick();
         assertEquals(MoveControl.class, mob.getMoveControl().getClass());
-        assertTrue(reaches(mob, false, true, 600), "heads back to the water");
+        assertTrue(reaches(mob, false, ModMob::isInWater, 600), "heads back to the water");
     }
 
     @Test
@@ -56,6 +63,6 @@ class MovementTest {
         assertTrue(mob.isInWater());
 
         level.setSkyDarken(4);
-        assertTrue(reaches(mob, false, false, 4000), "at night it looks for land");
+        assertTrue(reaches(mob, false, MovementTest::onLand, 4000), "at night it looks for land");
     }
 }

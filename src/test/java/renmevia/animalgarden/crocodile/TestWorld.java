@@ -44,14 +44,14 @@ final class TestWorld {
         ModConfigs.canHaveAlgae = true;
     }
 
-    /** Loads the mod; then stone at y 62; at y 63 water where x < 0 and sand (a land-tagged block) where x >= 0. */
+    /** Loads the mod; then stone at y 62; at y 63 water where x < 0 and grass (a land-tagged block) where x >= 0, as the start lays them. */
     static ServerLevel pool() {
         load();
         ServerLevel level = new ServerLevel();
         for (int x = -8; x <= 8; x++) {
             for (int z = -8; z <= 8; z++) {
                 level.setBlock(new BlockPos(x, 62, z), Blocks.STONE.defaultBlockState());
-                level.setBlock(new BlockPos(x, 63, z), x < 0 ? Blocks.WATER.defaultBlockState() : BuiltInRegistries.BLOCK.getValue(Identifier.parse("sand")).defaultBlockState());
+                level.setBlock(new BlockPos(x, 63, z), (x < 0 ? Blocks.WATER : Blocks.GRASS_BLOCK).defaultBlockState());
             }
         }
         return level;

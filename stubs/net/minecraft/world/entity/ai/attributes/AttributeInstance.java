@@ -1,11 +1,13 @@
-// Stand-in for Minecraft's AttributeInstance (host stub): a base value, no modifiers.
+// Stand-in for Minecraft's AttributeInstance (host stub): a base value, no modifiers; its owner hears of a change.
 package net.minecraft.world.entity.ai.attributes;
 
 public class AttributeInstance {
     private double baseValue;
+    private final Runnable onChange;
 
-    public AttributeInstance(double baseValue) {
+    public AttributeInstance(double baseValue, Runnable onChange) {
         this.baseValue = baseValue;
+        this.onChange = onChange;
     }
 
     public double getValue() {
@@ -14,5 +16,6 @@ public class AttributeInstance {
 
     public void setBaseValue(double baseValue) {
         this.baseValue = baseValue;
+        onChange.run();
     }
 }
