@@ -49,6 +49,7 @@ class CombatTest {
         assertFalse(mob.threatening);
 
         ServerLevel stable = TestWorld.pool();
+        ModConfigs.randomAttackChance = 1;
         ModMob calm = TestWorld.crocodile(stable, 2.5, 64, 0.5);
         AbstractHorse horse = new AbstractHorse(EntityType.HORSE, stable);
         horse.setPos(7.5, 64, 0.5);
@@ -56,6 +57,13 @@ class CombatTest {
         CamelHusk husk = new CamelHusk(stable);
         husk.setPos(2.5, 64, 5.5);
         stable.addFreshEntity(husk);
+        TestWorld.tick(stable, 20);
+        assertNull(calm.getTarget());
+
+        ModConfigs.canAttackRandomly = false;
+        Player passer = new Player(stable);
+        passer.setPos(7.5, 64, 3.5);
+        stable.addFreshEntity(passer);
         TestWorld.tick(stable, 20);
         assertNull(calm.getTarget());
     }

@@ -39,6 +39,7 @@ final class TestWorld {
             TagKey.bindAll();
         }
         ModConfigs.randomAttackChance = 0;
+        ModConfigs.canAttackRandomly = true;
         ModConfigs.randomSleepInterval = Integer.MAX_VALUE;
         ModConfigs.canBeTamed = false;
         ModConfigs.canHaveAlgae = true;

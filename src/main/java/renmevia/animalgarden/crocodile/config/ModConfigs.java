@@ -108,7 +108,7 @@ public class ModConfigs {
         checkAreaSizeForMobsOfSameTypeWhenSpawning = CONFIG.getOrDefault("check_area_size_for_mobs_of_same_type_when_spawning", DEFAULTcheckAreaSizeForMobsOfSameTypeWhenSpawning);
         maxMobOfSameTypeAroundAreaWhenSpawning = CONFIG.getOrDefault("max_mob_number_of_same_type_around_area_when_spawning", DEFUALTmaxMobOfSameTypeAroundAreaWhenSpawning);
         soundVolume = CONFIG.getOrDefault("sound_volume", 0.3f);
-        playSoundDistance = CONFIG.getOrDefault("play_sound_distance", 30);
+        playSoundDistance = CONFIG.getOrDefault("play_sound_distance", 20);
         idleSoundMinInterval = CONFIG.getOrDefault("idle_sound_minimum_interval", 20);
         enableBehaviorChatMessages = CONFIG.getOrDefault("enable_behavior_chat_messages", true);
         canBeTamed = CONFIG.getOrDefault("can_be_tamed", canBeTamed_DEFAULT);

@@ -388,13 +388,11 @@ public class ModMob extends NeutralVariantTamableAnimal {
     }
 
     /**
-     * Random attacks are always allowed while awake. While resting (type 4) they also need a
-     * positive chance, the matching tame or wild config, no running roar, and adulthood.
+     * Random attacks, awake or resting (type 4), need a positive chance, the matching tame or wild
+     * config, no running roar, and adulthood.
      */
     public boolean canAttackRandomly() {
-        if (getBehaviorType() != 4) {
-            return true;
-        } else if (isTame()) {
+        if (isTame()) {
             return ModConfigs.randomAttackChance > 0 && ModConfigs.canAttackRandomlyAfterTaming && roarTick <= 0 && getAge() >= 0;
         } else {
             return ModConfigs.randomAttackChance > 0 && ModConfigs.canAttackRandomly && roarTick <= 0 && getAge() >= 0;

@@ -54,7 +54,7 @@ public class ModRandomSwimmingOrWalkingGoal extends RandomStrollGoal {
 
     @Override
     public void stop() {
-
+        super.stop();
     }
 
     @Override
