@@ -26,7 +26,7 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 
-/** Client side: renderer registration (job 2), animation state machines (job 13), rendering (job 14). */
+/** Client side: renderer registration, animation state machines, rendering. */
 class ClientTest {
     @BeforeAll
     static void load() {

@@ -20,7 +20,7 @@ import net.minecraft.world.entity.animal.camel.CamelHusk;
 import net.minecraft.world.entity.animal.equine.AbstractHorse;
 import net.minecraft.world.entity.player.Player;
 
-/** The random attack with its roar and bite (job 9), target rules and immunity (job 12). */
+/** The random attack with its roar and bite, target rules and immunity. */
 class CombatTest {
     private final ServerLevel level = TestWorld.pool();
 

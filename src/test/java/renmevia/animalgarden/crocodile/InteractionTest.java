@@ -28,7 +28,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.DispenserBlock;
 import net.minecraft.world.phys.AABB;
 
-/** Cleaning by hand (job 5) and by dispenser (job 6), feeding and taming (job 7), breeding and growing up (job 16). */
+/** Cleaning by hand and by dispenser, feeding and taming, breeding and growing up. */
 class InteractionTest {
     private final ServerLevel level = TestWorld.pool();
     private final Player player = new Player(level);

@@ -18,7 +18,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
 
-/** The crocodile's server tick: algae (job 4), food seeking (job 8), rest (job 10), idle sounds (job 15). */
+/** The crocodile's server tick: algae, food seeking, rest, idle sounds. */
 class LifeTest {
     private final ServerLevel level = TestWorld.pool();
 

@@ -15,7 +15,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.ai.control.MoveControl;
 
-/** Moving between water and land (job 11). */
+/** Moving between water and land. */
 class MovementTest {
     private final ServerLevel level = TestWorld.pool();
 

@@ -27,7 +27,7 @@ import net.minecraft.world.item.SpawnEggItem;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Blocks;
 
-/** Loading the mod (job 1) and spawning a crocodile (job 3). */
+/** Loading the mod and spawning a crocodile. */
 class SetupTest {
     @BeforeAll
     static void load() {
