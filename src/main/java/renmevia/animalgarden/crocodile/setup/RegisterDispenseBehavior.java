@@ -17,7 +17,6 @@ import net.minecraft.world.entity.EntitySelector;
 import net.minecraft.world.entity.ai.behavior.BehaviorUtils;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.DispenserBlock;
 import net.minecraft.world.phys.AABB;
 
@@ -33,11 +32,11 @@ public class RegisterDispenseBehavior {
 
     public static void registerBehavior(Holder<Item> item) {
         if(item != null) {
-            System.out.println("behavior registered: " + String.valueOf((Object) item.value()));
+            System.out.println("behavior registered: " + String.valueOf(item.value()));
             // Re-checks membership so a holder passed in directly from outside the tag is ignored.
             if(item.is(Registrations.CLEANING_ITEMS)) {
                 // Replaces whatever dispenser behavior the item had before.
-                DispenserBlock.registerBehavior((ItemLike) item.value(), new OptionalDispenseItemBehavior() {
+                DispenserBlock.registerBehavior(item.value(), new OptionalDispenseItemBehavior() {
                     @Override
                     protected ItemStack execute(BlockSource blockSource, ItemStack itemStack) {
                         ServerLevel serverlevel = blockSource.level();
@@ -132,8 +131,8 @@ public class RegisterDispenseBehavior {
                         // the algae returns.
                         mob.setAlgaeType(0);
                         mob.playSound(Registrations.IDLE, 2.0f, 0.75f);
-                        // The regrowth delay falls between max and 2*max-1. With a max of 1000
-                        // that is 1000 to 1999 ticks.
+                        // The regrowth delay falls between max and 2*max-1. With a max of 12000
+                        // that is 12000 to 23999 ticks.
                         mob.algaeTick = mob.getRandom().nextInt(ModMob.maxAgaeTickNumber) + ModMob.maxAgaeTickNumber;
                         return true;
                     }
