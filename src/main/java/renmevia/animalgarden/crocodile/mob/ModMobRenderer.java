@@ -80,8 +80,8 @@ public class ModMobRenderer extends DefaultTamableAnimalRenderer<ModMob> {
 	}
 	
 	@Override
-	public void extractRenderState(ModMob animal, ModMobRenderState animalRenderState, float f) {
-		super.extractRenderState(animal, animalRenderState, f);
+	public void extractRenderState(ModMob animal, ModMobRenderState animalRenderState, float partialTick) {
+		super.extractRenderState(animal, animalRenderState, partialTick);
 		// In water the stored walk speed eases toward 0 so the walk cycle fades out; on land it
 		// eases toward the current walk speed. With animationSpeed 0.1 each call covers 10% of the
 		// gap, for example 1.0 toward 0 gives 0.9, then 0.81. The value is written to the mob

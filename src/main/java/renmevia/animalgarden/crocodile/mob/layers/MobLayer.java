@@ -23,7 +23,7 @@ public class MobLayer extends RenderLayer<ModMobRenderState, DefaultAnimatedMode
          super(renderer);
      }
     @Override
-    public void submit(PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int i, ModMobRenderState renderState, float f, float g) {
+    public void submit(PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int packedLight, ModMobRenderState renderState, float yRot, float xRot) {
         // Assumes every render state reaching this layer was extracted from a ModMob; any other
         // entity would fail this cast.
         ModMob mob = (ModMob)renderState.entity;
@@ -33,7 +33,7 @@ public class MobLayer extends RenderLayer<ModMobRenderState, DefaultAnimatedMode
                 poseStack.pushPose();
                 // Order 1 submits this after the base model, so the cutout moss sits on top of the
                 // body.
-                submitNodeCollector.order(1).submitModel(this.getParentModel(), renderState, poseStack, RenderTypes.entityCutout(ModMobRenderer.MOSS_LAYER.get()), i, OverlayTexture.NO_OVERLAY, renderState.outlineColor, null);
+                submitNodeCollector.order(1).submitModel(this.getParentModel(), renderState, poseStack, RenderTypes.entityCutout(ModMobRenderer.MOSS_LAYER.get()), packedLight, OverlayTexture.NO_OVERLAY, renderState.outlineColor, null);
                 poseStack.popPose();
             }
         }
