@@ -277,7 +277,7 @@ public class ModMob extends NeutralVariantTamableAnimal {
             return false;
         } else if (target instanceof Player player && isTame() && getOwner() == player) {
             return true;
-        } else if (target instanceof ModMob lion && (!isTame() && !lion.isTame() && (lion.getGenderVariant() == 1 || lion.getAge() < 0 || getGenderVariant() == 1 || getAge() < 0))) {
+        } else if (target instanceof ModMob mob && (!isTame() && !mob.isTame() && (mob.getGenderVariant() == 1 || mob.getAge() < 0 || getGenderVariant() == 1 || getAge() < 0))) {
             return false;
         }
 
@@ -802,16 +802,14 @@ public class ModMob extends NeutralVariantTamableAnimal {
                 // the yaw, at random points along the body.
                 if (walkAnimation.speed() > 0.2D && getAge() >= 0) {
                     Vec3 vec3 = getViewVector(0.0F);
-                    float f = Mth.cos(this.getYRot() * ((float) Math.PI / 180F)) * 0.4F;
-                    float f1 = Mth.sin(this.getYRot() * ((float) Math.PI / 180F)) * 0.4F;
-                    float f2 = 0.7F - this.getRandom().nextFloat() * 0.7F;
-                    level().addParticle(ParticleTypes.DOLPHIN, this.getX() - vec3.x * (double) f2 + (double) f, this.getY() - vec3.y + 0.2F, this.getZ() - vec3.z * (double) f2 + (double) f1, 0.0D, 0.0D, 0.0D);
-                    level().addParticle(ParticleTypes.DOLPHIN, this.getX() - vec3.x * (double) f2 - (double) f, this.getY() - vec3.y + 0.2F, this.getZ() - vec3.z * (double) f2 - (double) f1, 0.0D, 0.0D, 0.0D);
+                    float sideOffsetX = Mth.cos(this.getYRot() * Mth.DEG_TO_RAD) * 0.4F;
+                    float sideOffsetZ = Mth.sin(this.getYRot() * Mth.DEG_TO_RAD) * 0.4F;
+                    float backOffset = 0.7F - this.getRandom().nextFloat() * 0.7F;
+                    level().addParticle(ParticleTypes.DOLPHIN, this.getX() - vec3.x * backOffset + sideOffsetX, this.getY() - vec3.y + 0.2F, this.getZ() - vec3.z * backOffset + sideOffsetZ, 0.0D, 0.0D, 0.0D);
+                    level().addParticle(ParticleTypes.DOLPHIN, this.getX() - vec3.x * backOffset - sideOffsetX, this.getY() - vec3.y + 0.2F, this.getZ() - vec3.z * backOffset - sideOffsetZ, 0.0D, 0.0D, 0.0D);
                 }
 
-                boolean isFast = walkAnimation.speed() > 0.2D;
-
-                if (isFast) {
+                if (walkAnimation.speed() > 0.2D) {
                     if (!swimmingLoop.isStarted()) {
                         if (fromAllFourToFloating.isStarted()) {
                             if (animationEnded(fromAllFourToFloating, 0.5F)) {
@@ -1140,12 +1138,12 @@ public class ModMob extends NeutralVariantTamableAnimal {
      * item in the hand, computed from the count before consumption.
      */
     public void usePlayerItem(Player player, InteractionHand hand, ItemStack stack) {
-        int i = stack.getCount();
+        int originalCount = stack.getCount();
         UseRemainder remainder = stack.get(DataComponents.USE_REMAINDER);
         stack.consume(1, player);
         if (remainder != null) {
-            ItemStack itemstack1 = remainder.convertIntoRemainder(stack, i, player.hasInfiniteMaterials(), player::handleExtraItemsCreatedOnUse);
-            player.setItemInHand(hand, itemstack1);
+            ItemStack remainderStack = remainder.convertIntoRemainder(stack, originalCount, player.hasInfiniteMaterials(), player::handleExtraItemsCreatedOnUse);
+            player.setItemInHand(hand, remainderStack);
         }
     }
 
@@ -1254,8 +1252,8 @@ public class ModMob extends NeutralVariantTamableAnimal {
         // Old saves without these keys default to no algae, and the random countdown from
         // construction is kept.
         setAlgaeType(input.getIntOr("AlgaeType", 0));
-        input.getInt("AlgaeTick").ifPresent((variable) -> {
-            algaeTick = variable;
+        input.getInt("AlgaeTick").ifPresent((savedTick) -> {
+            algaeTick = savedTick;
         });
     }
 
