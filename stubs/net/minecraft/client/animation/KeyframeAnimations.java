@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.util.Mth;
 
 public final class KeyframeAnimations {
     private KeyframeAnimations() {
@@ -39,6 +40,6 @@ public final class KeyframeAnimations {
     }
 
     public static Vector3f degreeVec(float x, float y, float z) {
-        return new Vector3f(x, y, z).mul((float) Math.PI / 180F);
+        return new Vector3f(x, y, z).mul(Mth.DEG_TO_RAD);
     }
 }

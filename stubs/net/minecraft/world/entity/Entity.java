@@ -115,8 +115,8 @@ public abstract class Entity {
     /** Adds the input, turned by the body's yaw and scaled by speed, to the movement. */
     public void moveRelative(float speed, Vec3 input) {
         Vec3 scaled = (input.lengthSqr() > 1.0 ? input.normalize() : input).scale(speed);
-        float sin = Mth.sin(yRot * ((float) Math.PI / 180F));
-        float cos = Mth.cos(yRot * ((float) Math.PI / 180F));
+        float sin = Mth.sin(yRot * Mth.DEG_TO_RAD);
+        float cos = Mth.cos(yRot * Mth.DEG_TO_RAD);
         setDeltaMovement(deltaMovement.add(new Vec3(scaled.x * cos - scaled.z * sin, scaled.y, scaled.z * cos + scaled.x * sin)));
     }
 
@@ -129,7 +129,7 @@ public abstract class Entity {
     }
 
     public Vec3 getViewVector(float partialTick) {
-        float radians = yRot * ((float) Math.PI / 180F);
+        float radians = yRot * Mth.DEG_TO_RAD;
         return new Vec3(-Mth.sin(radians), 0, Mth.cos(radians));
     }
 
